@@ -121,10 +121,14 @@ public class FileNameListTest
         ArrayList lIncludes = new ArrayList ();
         ArrayList lExcludes = new ArrayList ();
         ArrayList lSelected = new ArrayList ();
+        int       lSplit    = Arrays.asList (aSpecs).indexOf ("x");
 
             for (int i = 0; i < aSpecs.length; i++)
             {
-                (i < Arrays.asList (aSpecs).indexOf ("x") ? lIncludes : lExcludes).add (new XString (iFolder.getRoot () + "/" + aSpecs [i]));
+                if (i != lSplit)
+                {
+                    (i < lSplit ? lIncludes : lExcludes).add (new XString (iFolder.getRoot () + "/" + aSpecs [i]));
+                }
             }
 
         Iterator lIterator = new FileNameList (lIncludes, lExcludes, aRecurse, aFollowLinks, aSubDirectories, aFollowLinks, aHidden).iterator ();
