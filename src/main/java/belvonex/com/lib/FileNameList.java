@@ -9,6 +9,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Objects;
 import java.util.TreeSet;
 import java.util.regex.Pattern;
 
@@ -129,12 +130,11 @@ public class FileNameList
 
             while (lIterator.hasNext ())
             {
-                String lSpec = UString.toString (lIterator.next ()).replace ('\\', '/');
-                int lSlash = lSpec.lastIndexOf ('/');
-                File lDirectory = new File (lSlash < 0 ? "." : lSpec.substring (0, lSlash + 1));
+                XFile lSpec = new XFile ((XString) lIterator.next ());
+                File lDirectory = new File (Objects.toString (lSpec.getParent (), "."));
 
                 collect (lDirectory.toPath ().toAbsolutePath ().normalize ().toFile (),
-                         wildcardPattern (lSpec.substring (lSlash + 1)),
+                         wildcardPattern (lSpec.getName ()),
                          lSelected);
             }
 
