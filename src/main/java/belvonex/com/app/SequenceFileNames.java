@@ -401,7 +401,13 @@ public class SequenceFileNames
                 // This first pass has to finish for every file before the second pass starts; only
                 // then are all the original names free before any final name is taken.
                 lXFile = new XFile (lOriginalNames [i]);
-                lXFile.renameTo (lTempNames [i]);
+
+                // A file that can't take its temporary name goes straight from its original name
+                // in the second pass, so nothing else is moved under its temporary name.
+                if (! lXFile.renameTo (lTempNames [i]))
+                {
+                    lTempNames [i] = lOriginalNames [i];
+                }
             }
 
             
@@ -412,7 +418,13 @@ public class SequenceFileNames
                 lXFile = new XFile (lTempNames [i]);
                 // The same index links each temporary name to its planned final name, so the
                 // mapping printed in the plan is the one applied here.
-                lXFile.renameTo (lNewNames [i]);
+                // A file that can't take its new name gets its original name back, and the run
+                // reports problems.
+                if (! lXFile.renameTo (lNewNames [i]))
+                {
+                    success = false;
+                    lXFile.renameTo (lOriginalNames [i]);
+                }
             }
         
         
@@ -423,7 +435,7 @@ public class SequenceFileNames
                                 iFileNameList.size () +
                                 " files.");
 
-        // Returns the success flag declared at the top of this method.
+        // Returns the success flag declared at the top of this method; a failed rename clears it.
         return (success);
     }
 

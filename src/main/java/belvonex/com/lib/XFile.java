@@ -5,6 +5,8 @@
 package belvonex.com.lib;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 // ===========================================================================
 
@@ -29,15 +31,23 @@ public class XFile extends File
 
 
     /**
-     * Rename this file.
+     * Rename this file, never over a file that already has the new path.
      *
      * @param   aNewPath    The new path; '\' and '/' both separate its parts.
      *
-     * @return  True if the file was renamed.
+     * @return  True if the file was renamed, or already has that path.
      */
     public boolean renameTo (XString aNewPath)
     {
-        return (renameTo (new XFile (aNewPath)));
+        try
+        {
+            Files.move (toPath (), new XFile (aNewPath).toPath ());
+            return (true);
+        }
+        catch (IOException lException)
+        {
+            return (false);
+        }
     }
 
 

@@ -64,6 +64,19 @@ public class SequenceFileNamesTest
         assertTrue (lOutput.contains ("belvonex.com.app.SequenceFileNames completed successfully."));
         assertEquals ("[0000.jpg, 0001.jpg, 0002.jpg, notes.txt]", list ("DIR"));
         assertEquals ("xyzn", read ("DIR/0000.jpg") + read ("DIR/0001.jpg") + read ("DIR/0002.jpg") + read ("DIR/notes.txt"));
+
+        // Names that other files already hold are not written over, and a file that can't take
+        // its new name keeps its own.
+        write ("TAKEN/tunax.jpg", "x");
+        write ("TAKEN/tunay.jpg", "y");
+        write ("TAKEN/0000.jpg", "old");
+        write ("TAKEN/$_tunay.jpg", "t");
+
+        lOutput = run (null, "TAKEN/t*.jpg");
+
+        assertTrue (lOutput.contains ("belvonex.com.app.SequenceFileNames completed with problems."));
+        assertEquals ("[$_tunay.jpg, 0000.jpg, 0001.jpg, tunax.jpg]", list ("TAKEN"));
+        assertEquals ("oldtyx", read ("TAKEN/0000.jpg") + read ("TAKEN/$_tunay.jpg") + read ("TAKEN/0001.jpg") + read ("TAKEN/tunax.jpg"));
     }
 
 
