@@ -74,16 +74,16 @@ public class SequenceFileNames
      * Redirect the console stream so that all output goes to another
      * stream.
      *
-     * @param   cOut2   The console stream to which to redirect output.
+     * @param   aOut    The console stream to which to redirect output.
      *
      * @return  this, for method-call chaining.
      */
-    public SequenceFileNames setOut (ConsoleStream cOut2)
+    public SequenceFileNames setOut (ConsoleStream aOut)
     { 
         // cOut is static, so this changes output for every instance. Because the constructor has
         // already done all the work by the time an instance exists, only output printed later,
         // such as by test, goes to the new stream.
-        SequenceFileNames.cOut = cOut2;
+        SequenceFileNames.cOut = aOut;
         return (this);
     }
 
