@@ -618,11 +618,11 @@ public class SequenceFileNames
 
         // HashMap order is not specified either; that does not matter here because each key sets a
         // different field.
-        Iterator lIterator2 = lControlArguments.keySet ().iterator ();
+        Iterator lArgumentIterator = lControlArguments.keySet ().iterator ();
 
-            while (lIterator2.hasNext ())
+            while (lArgumentIterator.hasNext ())
             {
-                lKey = (XString) lIterator2.next ();
+                lKey = (XString) lArgumentIterator.next ();
                 lValue = (XString) lControlArguments.get (lKey);
 
                 cOut.println (lKey + " control is present with the argument: " + lValue);
@@ -657,11 +657,11 @@ public class SequenceFileNames
 
         // Echoes each include spec so the log records what was asked for before any files are
         // matched.
-        Iterator lIterator3 = lFileNameSpecifiers.iterator ();
+        Iterator lIncludeIterator = lFileNameSpecifiers.iterator ();
             
-            while (lIterator3.hasNext ())
+            while (lIncludeIterator.hasNext ())
             {
-                lFileNameSpecifier = (XString) lIterator3.next ();
+                lFileNameSpecifier = (XString) lIncludeIterator.next ();
 
                 cOut.println ("Files matching this fileSpec will be INcluded: " + lFileNameSpecifier);
             }
@@ -673,11 +673,11 @@ public class SequenceFileNames
 
 
         // Echoes each exclude spec the same way.
-        Iterator lIterator4 = lExcludes.iterator ();
+        Iterator lExcludeIterator = lExcludes.iterator ();
 
-            while (lIterator4.hasNext ())
+            while (lExcludeIterator.hasNext ())
             {
-                lFileNameSpecifier = (XString) lIterator4.next ();
+                lFileNameSpecifier = (XString) lExcludeIterator.next ();
 
                 cOut.println ("Files matching this fileSpec will be EXcluded: " + lFileNameSpecifier);
             }
