@@ -360,7 +360,7 @@ public class SequenceFileNames
                 // lCounter ends equal to the number of files seen.
                 lCounter++;
 
-                lOriginalNames [lCounter - 1] = new XString (lXFile.getCanonicalPath ());
+                lOriginalNames [lCounter - 1] = lCanonicalPath;
                 // The temporary name stays in the same directory and puts "$_" before the current
                 // name: tunax.jpg in directory D becomes D\$_tunax.jpg.
                 lTempNames     [lCounter - 1] = new XString (lXFile.getParent () + "\\$_" + lXFile.getName ());
