@@ -275,7 +275,7 @@ public class CommandLine
 
             return (true);
         }
-        catch (IOException e)
+        catch (IOException lException)
         {
             return (false);
         }
